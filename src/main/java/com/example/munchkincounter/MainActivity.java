@@ -474,7 +474,9 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Applies CardList.checkIfCardCanBeEquipped to each carried card after a race, class or gender
-     * change, drops the cards it rejects and saves the result.
+     * change, against the slots that the other carried cards take: the card is taken out and the
+     * player saved, which counts the slots again, then it is checked and put back when it still
+     * fits. The cards it rejects stay out, and the result is saved.
      */
     public void checkCardChanges(){
         //This method checks if any of your cards cant be used anymore because you changed seomthing and removes it
@@ -483,8 +485,10 @@ public class MainActivity extends AppCompatActivity {
         // checked.
         for(int i = player.cartas.size()-1; i >= 0; i--){
             CardObject selCard = player.cartas.get(i);
-            if(!CardList.checkIfCardCanBeEquipped(selCard.id)){
-                player.cartas.remove(selCard);
+            player.cartas.remove(selCard);
+            SavePlayerData();
+            if(CardList.checkIfCardCanBeEquipped(selCard.id)){
+                player.cartas.add(i, selCard);
             }
         }
         // Saving also reloads the player, so the slot counters reflect the cards that remain.

@@ -172,6 +172,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void losCambiosSoloQuitanLasCartasQueYaNoCaben() throws Exception {
+        MainActivity m = iniciar();
+        elegir(MainActivity.raceSpinner, "Enano");
+        m = equipar(m, 9, 10);
+        // Armadura Llameante (bonus 2) and Martillo Destrozarrodillas (bonus 4, for Enano only)
+        assertEquals(2, MainActivity.player.cartas.size());
+        elegir(MainActivity.raceSpinner, "Elfo");
+        assertEquals(1, MainActivity.player.cartas.size());
+        assertEquals(9, MainActivity.player.cartas.get(0).id);
+        assertEquals("Poder total: 2", texto(iniciar(), R.id.totalPower));
+    }
+
+    @Test
     public void elGeneroSobreviveAUnReinicio() throws Exception {
         MainActivity m = iniciar();
         elegir(MainActivity.genreSpinner, "Mujer");
