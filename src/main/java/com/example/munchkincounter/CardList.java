@@ -320,8 +320,8 @@ public class CardList extends AppCompatActivity {
                 cumpleCondicion = false; break;
 
             // The three negated tests are joined with ||, so this is false only when clase, clase1
-            // and clase2 are all "Ladron". Cases 13, 23, 36 and part of 25 follow the same
-            // pattern.
+            // and clase2 are all "Ladron". Case 13 follows the same pattern; cases 23, 36 and part
+            // of 25 join theirs with &&, so the excluded class in any slot refuses the card.
             case 12: if (
                     !MainActivity.player.clase.equals("Ladron") || !MainActivity.player.clase1.equals("Ladron") || !MainActivity.player.clase2.equals("Ladron")
                     )
@@ -396,7 +396,7 @@ public class CardList extends AppCompatActivity {
                     cumpleCondicion = false; break;
 
             case 23: if (
-                    !MainActivity.player.clase.equals("Clerigo") || !MainActivity.player.clase1.equals("Clerigo") || !MainActivity.player.clase2.equals("Clerigo")
+                    !MainActivity.player.clase.equals("Clerigo") && !MainActivity.player.clase1.equals("Clerigo") && !MainActivity.player.clase2.equals("Clerigo")
                     )
                     cumpleCondicion = true;
                 else
@@ -412,7 +412,7 @@ public class CardList extends AppCompatActivity {
                     cumpleCondicion = false; break;
 
             case 25: if ((MainActivity.player.equipoGrande != 1 || MainActivity.player.raza.equals("Enano") || MainActivity.player.raza1.equals("Enano") || MainActivity.player.raza2.equals("Enano"))
-                        && MainActivity.player.equipoEnCuerpo != 1 && (!MainActivity.player.clase.equals("Mago") || !MainActivity.player.clase1.equals("Mago") || !MainActivity.player.clase2.equals("Mago")))
+                        && MainActivity.player.equipoEnCuerpo != 1 && (!MainActivity.player.clase.equals("Mago") && !MainActivity.player.clase1.equals("Mago") && !MainActivity.player.clase2.equals("Mago")))
                 cumpleCondicion = true;
             else
                 cumpleCondicion = false; break;
@@ -454,7 +454,7 @@ public class CardList extends AppCompatActivity {
                     cumpleCondicion = false; break;
 
             case 36: if (
-                    !MainActivity.player.clase.equals("Guerrero") || !MainActivity.player.clase1.equals("Guerrero") || !MainActivity.player.clase2.equals("Guerrero")
+                    !MainActivity.player.clase.equals("Guerrero") && !MainActivity.player.clase1.equals("Guerrero") && !MainActivity.player.clase2.equals("Guerrero")
                     )
                     cumpleCondicion = true;
                 else

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,18 +35,14 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    @Before
-    public void filtroApagado() {
-        // Static in CardList, so it would carry over from one test to the next.
-        CardList.SHOW_EQUIPPED = false;
-    }
-
     static void esperar() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Starts the app as the launcher does, from the manifest's MAIN/LAUNCHER activity. */
     static MainActivity iniciar() throws Exception {
+        // Static in CardList, so it would carry over from one test to the next.
+        CardList.SHOW_EQUIPPED = false;
         Context contexto = RuntimeEnvironment.getApplication();
         Intent lanzar = contexto.getPackageManager().getLaunchIntentForPackage(contexto.getPackageName());
         Class<? extends Activity> clase = Class.forName(lanzar.getComponent().getClassName()).asSubclass(Activity.class);
