@@ -69,14 +69,13 @@ public class SkillList extends AppCompatActivity {
         skillSet.add(new String[]{MainActivity.player.raza, MainActivity.getRaceSkill(MainActivity.player.raza)});
 
         String[] tmpRaza = new String[]{MainActivity.player.raza1, MainActivity.getRaceSkill(MainActivity.player.raza1)};
-        // Extra race rows are dropped only when the name is "Humano", so an extra slot holding ""
-        // still gives a row with an empty title and description.
-        if(!tmpRaza[0].equals("Humano")) {
+        // Extra race rows are dropped when the name is "Humano" or "", the value of an unused slot.
+        if(!tmpRaza[0].equals("Humano") && !tmpRaza[0].equals("")) {
             skillSet.add(tmpRaza);
         }
 
         tmpRaza = new String[]{MainActivity.player.raza2, MainActivity.getRaceSkill(MainActivity.player.raza2)};
-        if(!tmpRaza[0].equals("Humano")) {
+        if(!tmpRaza[0].equals("Humano") && !tmpRaza[0].equals("")) {
             skillSet.add(tmpRaza);
         }
 
