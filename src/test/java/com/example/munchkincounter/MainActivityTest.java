@@ -96,14 +96,19 @@ public class MainActivityTest {
         esperar();
     }
 
-    static String texto(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    static String texto(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    /** Opens the cards screen with its button. */
+    static CardList cartas(MainActivity m) {
+        pulsar(m, "Cartas");
+        return siguiente(m, CardList.class);
     }
 
     /** Equips the cards with these ids from the cards screen and goes back to the counter screen. */
     static MainActivity equipar(MainActivity m, int... ids) {
-        pulsar(m, "Cartas");
-        CardList c = siguiente(m, CardList.class);
+        CardList c = cartas(m);
         for (int id : ids) {
             pulsarBoton(detalles(c, id - 1));
         }
@@ -115,7 +120,7 @@ public class MainActivityTest {
         RecyclerView lista = s.findViewById(R.id.skillList);
         List<String> titulos = new ArrayList<>();
         for (int i = 0; i < lista.getAdapter().getItemCount(); i++) {
-            titulos.add(((TextView) fila(lista, i).findViewById(R.id.skillTitle)).getText().toString());
+            titulos.add(texto(fila(lista, i).findViewById(R.id.skillTitle)));
         }
         return titulos;
     }
@@ -123,11 +128,11 @@ public class MainActivityTest {
     @Test
     public void arrancaConElJugadorPorDefecto() throws Exception {
         MainActivity m = iniciar();
-        System.out.println("Pantalla del contador: nivel " + texto(m, R.id.levelCounter) + ", " + texto(m, R.id.totalPower)
+        System.out.println("Pantalla del contador: nivel " + texto(m.findViewById(R.id.levelCounter)) + ", " + texto(m.findViewById(R.id.totalPower))
                 + ", raza " + MainActivity.raceSpinner.getSelectedItem() + ", clase " + MainActivity.classSpinner.getSelectedItem()
                 + ", género " + MainActivity.genreSpinner.getSelectedItem());
-        assertEquals("0", texto(m, R.id.levelCounter));
-        assertEquals("Poder total: 0", texto(m, R.id.totalPower));
+        assertEquals("0", texto(m.findViewById(R.id.levelCounter)));
+        assertEquals("Poder total: 0", texto(m.findViewById(R.id.totalPower)));
         assertEquals("Humano", MainActivity.raceSpinner.getSelectedItem());
         assertEquals("Hombre", MainActivity.genreSpinner.getSelectedItem());
     }
@@ -136,16 +141,16 @@ public class MainActivityTest {
     public void losBotonesDeNivelQuedanEntre0y10() throws Exception {
         MainActivity m = iniciar();
         pulsar(m, "Bajar");
-        assertEquals("0", texto(m, R.id.levelCounter));
+        assertEquals("0", texto(m.findViewById(R.id.levelCounter)));
         pulsar(m, "Subir");
         pulsar(m, "Subir");
         pulsar(m, "Bajar");
-        assertEquals("1", texto(m, R.id.levelCounter));
-        assertEquals("Poder total: 1", texto(m, R.id.totalPower));
+        assertEquals("1", texto(m.findViewById(R.id.levelCounter)));
+        assertEquals("Poder total: 1", texto(m.findViewById(R.id.totalPower)));
         for (int i = 0; i < 12; i++) {
             pulsar(m, "Subir");
         }
-        assertEquals("10", texto(m, R.id.levelCounter));
+        assertEquals("10", texto(m.findViewById(R.id.levelCounter)));
         assertTrue(MainActivity.prefs.getString("user", "").contains("\"nivel\":10"));
     }
 
@@ -176,7 +181,7 @@ public class MainActivityTest {
         elegir(MainActivity.raceSpinner, "Elfo");
         assertEquals(1, MainActivity.player.cartas.size());
         assertEquals(9, MainActivity.player.cartas.get(0).id);
-        assertEquals("Poder total: 2", texto(iniciar(), R.id.totalPower));
+        assertEquals("Poder total: 2", texto(iniciar().findViewById(R.id.totalPower)));
     }
 
     @Test
@@ -191,9 +196,7 @@ public class MainActivityTest {
 
     @Test
     public void laListaMuestraLas39CartasYElInterruptorLasEquipadas() throws Exception {
-        MainActivity m = iniciar();
-        pulsar(m, "Cartas");
-        CardList c = siguiente(m, CardList.class);
+        CardList c = cartas(iniciar());
         RecyclerView lista = c.findViewById(R.id.cardList);
         assertEquals(39, lista.getAdapter().getItemCount());
         pulsarBoton(detalles(c, 38));
@@ -201,31 +204,27 @@ public class MainActivityTest {
         esperar();
         assertEquals(1, lista.getAdapter().getItemCount());
         View escudero = fila(lista, 0);
-        assertEquals("Escudero fiel", ((TextView) escudero.findViewById(R.id.cardName)).getText().toString());
+        assertEquals("Escudero fiel", texto(escudero.findViewById(R.id.cardName)));
         assertEquals(View.VISIBLE, escudero.findViewById(R.id.iconIsEquipped).getVisibility());
     }
 
     @Test
     public void losDetallesMuestranLaCartaYNoOfrecenEquiparLaYaEquipada() throws Exception {
-        MainActivity m = iniciar();
-        pulsar(m, "Cartas");
-        CardList c = siguiente(m, CardList.class);
+        CardList c = cartas(iniciar());
         Dialog d = detalles(c, 1);
-        assertEquals("Bonus: 0", ((TextView) d.findViewById(R.id.dialogBonus)).getText().toString());
-        assertEquals("Tipo: Calzado", ((TextView) d.findViewById(R.id.dialogTipo)).getText().toString());
-        assertEquals("Habilidad: +2 al huir", ((TextView) d.findViewById(R.id.dialogHabilidad)).getText().toString());
-        assertEquals("Condición de uso: Clerigo", ((TextView) d.findViewById(R.id.dialogCondicion)).getText().toString());
+        assertEquals("Bonus: 0", texto(d.findViewById(R.id.dialogBonus)));
+        assertEquals("Tipo: Calzado", texto(d.findViewById(R.id.dialogTipo)));
+        assertEquals("Habilidad: +2 al huir", texto(d.findViewById(R.id.dialogHabilidad)));
+        assertEquals("Condición de uso: Clerigo", texto(d.findViewById(R.id.dialogCondicion)));
         assertEquals(View.VISIBLE, d.findViewById(R.id.dialogBtnEquip).getVisibility());
         pulsarBoton(d);
         // A held card's row opens the dialog that removes it, with no equip button.
-        assertEquals("Eliminar", ((TextView) detalles(c, 1).findViewById(R.id.dialogBtnEquip)).getText().toString());
+        assertEquals("Eliminar", texto(detalles(c, 1).findViewById(R.id.dialogBtnEquip)));
     }
 
     @Test
     public void equiparSumaAlPoderYAvisaDeLoQueNoSePuede() throws Exception {
-        MainActivity m = iniciar();
-        pulsar(m, "Cartas");
-        CardList c = siguiente(m, CardList.class);
+        CardList c = cartas(iniciar());
         Dialog d = detalles(c, 38);
         pulsarBoton(d);
         assertFalse(d.isShowing());
@@ -234,16 +233,14 @@ public class MainActivityTest {
         pulsarBoton(detalles(c, 3));
         assertEquals("No puedes equipar esta carta", ShadowToast.getTextOfLatestToast());
         c.onBackPressed();
-        m = siguiente(c, MainActivity.class);
-        assertEquals("Poder total: 1", texto(m, R.id.totalPower));
+        MainActivity m = siguiente(c, MainActivity.class);
+        assertEquals("Poder total: 1", texto(m.findViewById(R.id.totalPower)));
         assertEquals(1, MainActivity.player.cartas.size());
     }
 
     @Test
     public void eliminarUnaCartaVaciaLaListaDeEquipadas() throws Exception {
-        MainActivity m = iniciar();
-        pulsar(m, "Cartas");
-        CardList c = siguiente(m, CardList.class);
+        CardList c = cartas(iniciar());
         pulsarBoton(detalles(c, 38));
         ((Switch) c.findViewById(R.id.switchEquip)).setChecked(true);
         esperar();
@@ -274,6 +271,6 @@ public class MainActivityTest {
         SkillList s = siguiente(m, SkillList.class);
         s.onBackPressed();
         m = siguiente(s, MainActivity.class);
-        assertEquals("1", texto(m, R.id.levelCounter));
+        assertEquals("1", texto(m.findViewById(R.id.levelCounter)));
     }
 }
