@@ -50,9 +50,10 @@ public class CardList extends AppCompatActivity {
         final AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        // The listener is set before the first loadData call, so the initial list follows the
-        // saved SHOW_EQUIPPED value rather than the switch's own state.
+        // The switch is set from the saved SHOW_EQUIPPED value before its listener, so the initial
+        // list and the switch agree.
         switchMostrar = (Switch) findViewById(R.id.switchEquip);
+        switchMostrar.setChecked(SHOW_EQUIPPED);
         myView = (RecyclerView) findViewById(R.id.cardList);
 
         switchMostrar.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener(){
@@ -319,18 +320,18 @@ public class CardList extends AppCompatActivity {
             else
                 cumpleCondicion = false; break;
 
-            // The three negated tests are joined with ||, so this is false only when clase, clase1
-            // and clase2 are all "Ladron". Case 13 follows the same pattern; cases 23, 36 and part
-            // of 25 join theirs with &&, so the excluded class in any slot refuses the card.
+            // The three negated tests are joined with &&, so "Ladron" in clase, clase1 or clase2
+            // refuses the card. Case 13 does the same for the races, and cases 23, 36 and part of 25
+            // for their excluded class.
             case 12: if (
-                    !MainActivity.player.clase.equals("Ladron") || !MainActivity.player.clase1.equals("Ladron") || !MainActivity.player.clase2.equals("Ladron")
+                    !MainActivity.player.clase.equals("Ladron") && !MainActivity.player.clase1.equals("Ladron") && !MainActivity.player.clase2.equals("Ladron")
                     )
                 cumpleCondicion = true;
             else
                 cumpleCondicion = false; break;
 
             case 13: if (
-                    !MainActivity.player.raza.equals("Mediano") || !MainActivity.player.raza1.equals("Mediano") || !MainActivity.player.raza2.equals("Mediano")
+                    !MainActivity.player.raza.equals("Mediano") && !MainActivity.player.raza1.equals("Mediano") && !MainActivity.player.raza2.equals("Mediano")
                     )
                 cumpleCondicion = true;
             else

@@ -12,9 +12,8 @@ public class ExpandableListData
     public static ArrayList<CardObject> CARTAS = new ArrayList<>();
 
     /**
-     * Builds a name-keyed map of the 39 cards and, as a side effect, appends the same 39 objects
-     * to CARTAS. CARTAS is not cleared first, so each call adds another 39 entries: after two
-     * calls it holds 78, with every id twice.
+     * Builds a name-keyed map of the 39 cards and, as a side effect, refills CARTAS with the same
+     * 39 objects. CARTAS is cleared first, so it holds 39 entries after any number of calls.
      */
     public static HashMap<String, CardObject> getData()
     {
@@ -108,6 +107,7 @@ public class ExpandableListData
         carta.put(BaculodeNapalm.nombre, BaculodeNapalm);
         carta.put(Escuderofiel.nombre, Escuderofiel);
 
+        CARTAS.clear();
         // Same objects as in the map, not copies, so a change to a card through CARTAS is seen
         // through the map too.
         CARTAS.add(Mazaafilada);
@@ -161,7 +161,7 @@ public class ExpandableListData
      */
     public static void CreateCardList()
     {
-        // Clearing first is what keeps repeated calls from piling up duplicates, unlike getData.
+        // Clearing first is what keeps repeated calls from piling up duplicates, as in getData.
         CARTAS.clear();
         //CARTAS
         CardObject Mazaafilada = new CardObject(1, "Maza Afilada", 4, "1 Mano", "Clerigo", "");
@@ -255,8 +255,8 @@ public class ExpandableListData
     public static CardObject getOne(int id)
     {
         CardObject obj = new CardObject();
-        // The loop does not stop at the first hit, so when an id occurs more than once (for
-        // example after two getData calls) the last matching entry wins.
+        // The loop does not stop at the first hit, so when an id occurs more than once the last
+        // matching entry wins.
         for (CardObject cardActual : CARTAS)
         {
             if (cardActual.id == id)

@@ -16,13 +16,17 @@ import org.robolectric.RobolectricTestRunner;
 public class CardListTest {
 
     @Test
-    public void unaClaseExcluidaEnCualquierRanuraNoPuedeEquipar() throws Exception {
+    public void unaClaseORazaExcluidaEnCualquierRanuraNoPuedeEquipar() throws Exception {
         iniciar();
         elegir(MainActivity.classSpinner, "Clerigo");
         assertFalse(checkIfCardCanBeEquipped(23));
         elegir(MainActivity.classSpinner, "Guerrero");
         assertTrue(checkIfCardCanBeEquipped(23));
         assertFalse(checkIfCardCanBeEquipped(36));
+        elegir(MainActivity.classSpinner, "Ladron");
+        assertFalse(checkIfCardCanBeEquipped(12));
+        elegir(MainActivity.raceSpinner, "Mediano");
+        assertFalse(checkIfCardCanBeEquipped(13));
         elegir(MainActivity.classSpinner, "Super Munchkin");
         elegir(MainActivity.extraClassSpinner1, "Mago");
         assertFalse(checkIfCardCanBeEquipped(25));
