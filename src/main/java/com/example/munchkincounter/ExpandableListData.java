@@ -26,7 +26,7 @@ public class ExpandableListData
         // Names in this method are the unaccented spellings, while CreateCardList uses accented
         // ones for several cards (this one, ids 3, 6, 8, 14, 17, 23, 38). A lookup by name in this
         // map fails if given the accented text.
-        CardObject BotasdecorremuymuyrapidoNoman = new CardObject(2, "Botas de corre muy muy rapido", 0, "Calzado", "Clerigo", "+2 al huir");
+        CardObject Botasdecorrermuymuyrapido = new CardObject(2, "Botas de corre muy muy rapido", 0, "Calzado", "Clerigo", "+2 al huir");
         CardObject TituloRealmenteimpresionante = new CardObject(3, "Titulo Realmente impresionante", 3, "", "", "");
         CardObject EspadaEmasculadora = new CardObject(4, "Espada Emasculadora", 3, "1 Mano", "Femenino", "");
         CardObject LanzaDesmesurada = new CardObject(5, "Lanza Desmesurada", 1, "2 Manos", "", "");
@@ -58,7 +58,7 @@ public class ExpandableListData
         CardObject TubadeHechizar = new CardObject(31, "Tuba de Hechizar", 0, "Grande/1 Mano", "", "Proporciona un +3 a Huir, si escapas con éxito llevate un tesoro boca abajo");
         CardObject PinchitodeRata = new CardObject(32, "Pinchito de Rata", 1, "1 Mano", "", "Puedes descartarte de este objeto para huir automaticamente de cualquier montruo de nivel 8 o inferior");
         CardObject ArmaduradeCuero = new CardObject(33, "Armadura de Cuero", 1, "Armadura", "", "");
-        CardObject EldrdoquelDonceljaja = new CardObject(34, "El broquel del doncel", 2, "1 Mano", "", "");
+        CardObject ElbroqueldelDoncel = new CardObject(34, "El broquel del doncel", 2, "1 Mano", "", "");
         CardObject SombreroPuntiagudodepoder = new CardObject(35, "Sombrero Puntiagudo de poder", 3, "Cubrecabeza", "Mago", "");
         CardObject LeotardosdeFuerzaGigante = new CardObject(36, "Leotardos de fuerza Gigante", 3, "", "No Guerrero", "");
         CardObject DagaTraicionera = new CardObject(37, "Daga Traicionera", 3, "1 Mano", "Ladron", "");
@@ -68,7 +68,7 @@ public class ExpandableListData
         // Keys come from the nombre field of each object, so the map key and the card's stored
         // name always agree.
         carta.put(Mazaafilada.nombre, Mazaafilada);
-        carta.put(BotasdecorremuymuyrapidoNoman.nombre, BotasdecorremuymuyrapidoNoman);
+        carta.put(Botasdecorrermuymuyrapido.nombre, Botasdecorrermuymuyrapido);
         carta.put(TituloRealmenteimpresionante.nombre, TituloRealmenteimpresionante);
         carta.put(EspadaEmasculadora.nombre, EspadaEmasculadora);
         carta.put(LanzaDesmesurada.nombre, LanzaDesmesurada);
@@ -100,7 +100,7 @@ public class ExpandableListData
         carta.put(TubadeHechizar.nombre, TubadeHechizar);
         carta.put(PinchitodeRata.nombre, PinchitodeRata);
         carta.put(ArmaduradeCuero.nombre, ArmaduradeCuero);
-        carta.put(EldrdoquelDonceljaja.nombre, EldrdoquelDonceljaja);
+        carta.put(ElbroqueldelDoncel.nombre, ElbroqueldelDoncel);
         carta.put(SombreroPuntiagudodepoder.nombre, SombreroPuntiagudodepoder);
         carta.put(LeotardosdeFuerzaGigante.nombre, LeotardosdeFuerzaGigante);
         carta.put(DagaTraicionera.nombre, DagaTraicionera);
@@ -111,7 +111,7 @@ public class ExpandableListData
         // Same objects as in the map, not copies, so a change to a card through CARTAS is seen
         // through the map too.
         CARTAS.add(Mazaafilada);
-        CARTAS.add(BotasdecorremuymuyrapidoNoman);
+        CARTAS.add(Botasdecorrermuymuyrapido);
         CARTAS.add(TituloRealmenteimpresionante);
         CARTAS.add(EspadaEmasculadora);
         CARTAS.add(LanzaDesmesurada);
@@ -143,7 +143,7 @@ public class ExpandableListData
         CARTAS.add(TubadeHechizar);
         CARTAS.add(PinchitodeRata);
         CARTAS.add(ArmaduradeCuero);
-        CARTAS.add(EldrdoquelDonceljaja);
+        CARTAS.add(ElbroqueldelDoncel);
         CARTAS.add(SombreroPuntiagudodepoder);
         CARTAS.add(LeotardosdeFuerzaGigante);
         CARTAS.add(DagaTraicionera);
@@ -167,7 +167,7 @@ public class ExpandableListData
         CardObject Mazaafilada = new CardObject(1, "Maza Afilada", 4, "1 Mano", "Clerigo", "");
         // The id passed first is what getOne matches on; ids must stay unique here, or getOne
         // returns the last match.
-        CardObject BotasdecorremuymuyraìdoNoman = new CardObject(2, "Botas de correr muy muy rápido", 0, "Calzado", "Clerigo", "+2 al huir");
+        CardObject Botasdecorrermuymuyrapido = new CardObject(2, "Botas de correr muy muy rápido", 0, "Calzado", "Clerigo", "+2 al huir");
         CardObject TituloRealmenteimpresionante = new CardObject(3, "Título Realmente impresionante", 3, "", "", "");
         CardObject EspadaEmasculadora = new CardObject(4, "Espada Emasculadora", 3, "1 Mano", "Femenino", "");
         CardObject LanzaDesmesurada = new CardObject(5, "Lanza Desmesurada", 1, "2 Manos", "", "");
@@ -182,13 +182,13 @@ public class ExpandableListData
         CardObject PanueloparatiosDuros = new CardObject(14, "Pañuelo para tíos duros", 3, "Cubrecabeza", "Humano", "");
         CardObject YelmodelValor = new CardObject(15, "Yelmo del valor", 1, "Cubrecabeza", "", "");
         CardObject EspadaBastardayTraicionera = new CardObject(16, "Espada Bastarda y Traicionera", 2, "1 Mano", "", "");
-        CardObject MotosierradeMutilaciónsangrienta = new CardObject(17, "Motosierra de Mutilación sangrienta", 3, "Grande/2 Manos", "", "");
+        CardObject MotosierradeMutilacionsangrienta = new CardObject(17, "Motosierra de Mutilación sangrienta", 3, "Grande/2 Manos", "", "");
         CardObject Escalera = new CardObject(18, "Escalera", 3, "Grande", "Mediano", "");
         CardObject RocaEnorme = new CardObject(19, "Roca Enorme", 3, "Grande/2 Manos", "", "");
         CardObject ArmaduraPegajosa = new CardObject(20, "Armadura Pegajosa", 1, "Armadura", "", "");
         CardObject Capadesombras = new CardObject(21, "Capa de Sombras", 4, "", "Ladron", "");
         CardObject RalladordequesodelaPaz = new CardObject(22, "Rallador de queso de la paz", 3, "1 Mano", "Clerigo", "");
-        CardObject RodillerasdeSeducción = new CardObject(23, "Rodilleras de Seducción", 0, "", "No Clerigo", "Si le pides a alquien de mayor nivel que tu, que te ayude a luchar contra un monstruo, no puede negarse ni pedir recompensa, No ganas ningun nivel");
+        CardObject RodillerasdeSeduccion = new CardObject(23, "Rodilleras de Seducción", 0, "", "No Clerigo", "Si le pides a alquien de mayor nivel que tu, que te ayude a luchar contra un monstruo, no puede negarse ni pedir recompensa, No ganas ningun nivel");
         CardObject EscudodeUbicuidad = new CardObject(24, "Escudo de Ubicuidad", 4, "Grande/1 Mano", "Guerrero", "");
         CardObject ArmaduradeMithril = new CardObject(25, "Armadura de Mithril", 3, "Grande/Armadura", "No Mago", "");
         CardObject AlabardaSuizaMultiusos = new CardObject(26, "Alabarda Suiza Multiusos", 4, "Grande/2 Manos", "Humano", "");
@@ -199,7 +199,7 @@ public class ExpandableListData
         CardObject TubadeHechizar = new CardObject(31, "Tuba de Hechizar", 0, "Grande/1 Mano", "", "Proporciona un +3 a Huir, si escapas con éxito llevate un tesoro boca abajo");
         CardObject PinchitodeRata = new CardObject(32, "Pinchito de Rata", 1, "1 Mano", "", "Puedes descartarte de este objeto para huir automaticamente de cualquier montruo de nivel 8 o inferior");
         CardObject ArmaduradeCuero = new CardObject(33, "Armadura de Cuero", 1, "Armadura", "", "");
-        CardObject EldrdoquelDonceljaja = new CardObject(34, "El broquel del doncel", 2, "1 Mano", "", "");
+        CardObject ElbroqueldelDoncel = new CardObject(34, "El broquel del doncel", 2, "1 Mano", "", "");
         CardObject SombreroPuntiagudodepoder = new CardObject(35, "Sombrero Puntiagudo de poder", 3, "Cubrecabeza", "Mago", "");
         CardObject LeotardosdeFuerzaGigante = new CardObject(36, "Leotardos de fuerza Gigante", 3, "", "No Guerrero", "");
         CardObject DagaTraicionera = new CardObject(37, "Daga Traicionera", 3, "1 Mano", "Ladron", "");
@@ -208,7 +208,7 @@ public class ExpandableListData
 
         // Order of adds fixes list order, which matches ascending id.
         CARTAS.add(Mazaafilada);
-        CARTAS.add(BotasdecorremuymuyraìdoNoman);
+        CARTAS.add(Botasdecorrermuymuyrapido);
         CARTAS.add(TituloRealmenteimpresionante);
         CARTAS.add(EspadaEmasculadora);
         CARTAS.add(LanzaDesmesurada);
@@ -223,13 +223,13 @@ public class ExpandableListData
         CARTAS.add(PanueloparatiosDuros);
         CARTAS.add(YelmodelValor);
         CARTAS.add(EspadaBastardayTraicionera);
-        CARTAS.add(MotosierradeMutilaciónsangrienta);
+        CARTAS.add(MotosierradeMutilacionsangrienta);
         CARTAS.add(Escalera);
         CARTAS.add(RocaEnorme);
         CARTAS.add(ArmaduraPegajosa);
         CARTAS.add(Capadesombras);
         CARTAS.add(RalladordequesodelaPaz);
-        CARTAS.add(RodillerasdeSeducción);
+        CARTAS.add(RodillerasdeSeduccion);
         CARTAS.add(EscudodeUbicuidad);
         CARTAS.add(ArmaduradeMithril);
         CARTAS.add(AlabardaSuizaMultiusos);
@@ -240,7 +240,7 @@ public class ExpandableListData
         CARTAS.add(TubadeHechizar);
         CARTAS.add(PinchitodeRata);
         CARTAS.add(ArmaduradeCuero);
-        CARTAS.add(EldrdoquelDonceljaja);
+        CARTAS.add(ElbroqueldelDoncel);
         CARTAS.add(SombreroPuntiagudodepoder);
         CARTAS.add(LeotardosdeFuerzaGigante);
         CARTAS.add(DagaTraicionera);
