@@ -52,9 +52,9 @@ public class CardList extends AppCompatActivity {
 
         // The switch is set from the saved SHOW_EQUIPPED value before its listener, so the initial
         // list and the switch agree.
-        switchMostrar = (Switch) findViewById(R.id.switchEquip);
+        switchMostrar = findViewById(R.id.switchEquip);
         switchMostrar.setChecked(SHOW_EQUIPPED);
-        myView = (RecyclerView) findViewById(R.id.cardList);
+        myView = findViewById(R.id.cardList);
 
         switchMostrar.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener(){
             @Override
@@ -118,11 +118,11 @@ public class CardList extends AppCompatActivity {
         } else {
             v = layoutInflater.inflate(R.layout.dialogdetallescarta, null);
         }
-        TextView bono = (TextView) v.findViewById(R.id.dialogBonus);
-        TextView tipo = (TextView) v.findViewById(R.id.dialogTipo);
-        TextView habilidad = (TextView) v.findViewById(R.id.dialogHabilidad);
-        TextView condicionUso = (TextView) v.findViewById(R.id.dialogCondicion);
-        Button btnEquiparEliminar = (Button) v.findViewById(R.id.dialogBtnEquip);
+        TextView bono = v.findViewById(R.id.dialogBonus);
+        TextView tipo = v.findViewById(R.id.dialogTipo);
+        TextView habilidad = v.findViewById(R.id.dialogHabilidad);
+        TextView condicionUso = v.findViewById(R.id.dialogCondicion);
+        Button btnEquiparEliminar = v.findViewById(R.id.dialogBtnEquip);
 
         bono.setText("Bonus: " + Integer.toString(cardDet.bonus));
         tipo.setText("Tipo: " + cardDet.tipo);

@@ -102,8 +102,8 @@ public class SkillList extends AppCompatActivity {
         // list is built once and never changed afterwards.
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setAdapter(adaptador);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
-        ((LinearLayoutManager) mLayoutManager).setOrientation(RecyclerView.VERTICAL);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
+        mLayoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(mLayoutManager);
     }
 }
