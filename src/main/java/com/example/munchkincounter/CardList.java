@@ -201,8 +201,7 @@ public class CardList extends AppCompatActivity {
 
         // Builds a fresh CardList with no onCreate run, then calls loadData on it; loadData uses
         // the static myView, so the list shown is the one from the last onCreate.
-        CardList cList = new CardList();
-        cList.loadData();
+        new CardList().loadData();
     }
 
     public static void removeCard(View view, final int cardId) {
@@ -228,8 +227,7 @@ public class CardList extends AppCompatActivity {
             d.dismiss();
         }
 
-        CardList cList = new CardList();
-        cList.loadData();
+        new CardList().loadData();
     }
 
     public static boolean checkIfCardIsEquipped(final int cardId) {

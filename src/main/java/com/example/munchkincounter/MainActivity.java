@@ -126,8 +126,7 @@ public class MainActivity extends AppCompatActivity {
         // empty class and extra slots.
         PlayerObject tmpPlayer = new PlayerObject(0, 0,"", "Humano", new ArrayList<CardObject>(), 0, 0, 0, 0, 0, "Hombre", "", "", "", "");
         Gson gson =new Gson();
-        String defValue = "";
-        String json = prefs.getString("user", defValue);
+        String json = prefs.getString("user", "");
         // An empty string, which is the default passed to getString, means no player has been
         // saved yet.
         if(!json.equals("")) {
@@ -180,11 +179,10 @@ public class MainActivity extends AppCompatActivity {
         prefsEditor.putString("user", json);
         // commit writes synchronously, so the reload below reads what was just stored.
         prefsEditor.commit();
-        MainActivity m = new MainActivity();
         // Reparses the stored JSON with LoadPlayerData, which uses only the static prefs, so the
         // static player becomes a new object with its slot counters counted again; a reference to
         // the earlier player object no longer points at the one that gets saved.
-        m.LoadPlayerData();
+        new MainActivity().LoadPlayerData();
     }
 
     public void LoadDataOnScreen(){

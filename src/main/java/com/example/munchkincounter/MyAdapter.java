@@ -65,8 +65,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder>{
         // attachToRoot is false because RecyclerView adds the row to its parent itself.
         vista =LayoutInflater.from(parent.getContext()).inflate(R.layout.cardview,parent,false);
 
-        MyAdapter.MyViewHolder evh= new MyAdapter.MyViewHolder(vista);
-        return evh;
+        return new MyAdapter.MyViewHolder(vista);
     }
 
     @Override

@@ -59,8 +59,7 @@ public class SkillAdapter extends RecyclerView.Adapter<SkillAdapter.MyViewHolder
     public SkillAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         vista =LayoutInflater.from(parent.getContext()).inflate(R.layout.skillcardview,parent,false);
 
-        SkillAdapter.MyViewHolder evh= new SkillAdapter.MyViewHolder(vista);
-        return evh;
+        return new SkillAdapter.MyViewHolder(vista);
     }
 
     @Override
